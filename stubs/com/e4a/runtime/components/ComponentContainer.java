@@ -1,0 +1,8 @@
+// Stand-in for the host runtime: what components are placed in.
+package com.e4a.runtime.components;
+
+import android.view.View;
+
+public interface ComponentContainer {
+	void addView(View view);
+}

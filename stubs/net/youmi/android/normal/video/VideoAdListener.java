@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK: the video's callback.
+package net.youmi.android.normal.video;
+
+public interface VideoAdListener {
+	void onPlayStarted();
+
+	void onPlayFailed(int errorCode);
+
+	void onPlayCompleted();
+
+	void onPlayInterrupted();
+}

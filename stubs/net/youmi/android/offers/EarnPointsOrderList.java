@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK: the orders earned on the offers wall.
+package net.youmi.android.offers;
+
+import java.util.ArrayList;
+
+public class EarnPointsOrderList extends ArrayList<EarnPointsOrderList.Order> {
+	public static class Order {
+		private final float points;
+
+		Order(float points) {
+			this.points = points;
+		}
+
+		public float getPoints() {
+			return points;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK: the online settings' callback.
+package net.youmi.android.onlineconfig;
+
+public interface OnlineConfigCallBack {
+	void onGetOnlineConfigSuccessful(String key, String value);
+
+	void onGetOnlineConfigFailed(String key);
+}
