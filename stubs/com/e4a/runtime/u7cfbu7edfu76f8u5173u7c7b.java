@@ -1,4 +1,4 @@
-// Stand-in for the host runtime: its system helpers.
+// Stand-in for the host runtime.
 package com.e4a.runtime;
 
 import android.content.Context;

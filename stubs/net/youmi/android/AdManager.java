@@ -34,7 +34,6 @@ public class AdManager {
 		return instance(context, AdManager.class, AdManager::new);
 	}
 
-	/** One instance of each manager per app. */
 	public static synchronized <T> T instance(Context context, Class<T> type, Function<Context, T> create) {
 		if (app != context.getApplicationContext()) {
 			app = context.getApplicationContext();
@@ -47,7 +46,6 @@ public class AdManager {
 		return getInstance(context).ready;
 	}
 
-	/** The SDK calls back later, on the main thread. */
 	public static void later(Runnable task, long delayMillis) {
 		new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the host runtime: what components are placed in.
+// Stand-in for the host runtime.
 package com.e4a.runtime.components;
 
 import android.view.View;

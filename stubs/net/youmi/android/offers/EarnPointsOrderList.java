@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the orders earned on the offers wall.
+// Stand-in for the ad SDK.
 package net.youmi.android.offers;
 
 import java.util.ArrayList;

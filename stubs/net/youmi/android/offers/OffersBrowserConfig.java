@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the offers wall's title bar.
+// Stand-in for the ad SDK.
 package net.youmi.android.offers;
 
 import android.content.Context;

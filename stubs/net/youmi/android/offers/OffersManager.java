@@ -12,7 +12,6 @@ import net.youmi.android.AdManager;
 public class OffersManager {
 	private final Context context;
 	private Dialog wall;
-	private String customUserId;
 	boolean usingServerCallBack;
 
 	private OffersManager(Context context) {
@@ -67,7 +66,6 @@ public class OffersManager {
 	}
 
 	public void setCustomUserId(String customUserId) {
-		this.customUserId = customUserId;
 	}
 
 	public void setUsingServerCallBack(boolean usingServerCallBack) {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: told of each change of the points balance.
+// Stand-in for the ad SDK.
 package net.youmi.android.offers;
 
 public interface PointsChangeNotify {

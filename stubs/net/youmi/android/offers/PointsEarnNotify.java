@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: told of the orders earned on the offers wall.
+// Stand-in for the ad SDK.
 package net.youmi.android.offers;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the online settings' callback.
+// Stand-in for the ad SDK.
 package net.youmi.android.onlineconfig;
 
 public interface OnlineConfigCallBack {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: a published version of the app.
+// Stand-in for the ad SDK.
 package net.youmi.android.update;
 
 public class AppUpdateInfo {

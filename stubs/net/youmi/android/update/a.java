@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the update check's callback.
+// Stand-in for the ad SDK.
 package net.youmi.android.update;
 
 public interface a {

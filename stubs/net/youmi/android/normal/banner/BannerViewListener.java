@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the banner's callback.
+// Stand-in for the ad SDK.
 package net.youmi.android.normal.banner;
 
 public interface BannerViewListener {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: where the splash shows and what it starts when done.
+// Stand-in for the ad SDK.
 package net.youmi.android.normal.spot;
 
 import android.view.ViewGroup;

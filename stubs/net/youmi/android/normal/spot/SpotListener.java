@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the interstitial's and the splash's callback.
+// Stand-in for the ad SDK.
 package net.youmi.android.normal.spot;
 
 public interface SpotListener {

@@ -35,7 +35,6 @@ public class SpotManager {
 			AdManager.later(() -> listener.onShowFailed(AdManager.NOT_READY), 0);
 			return;
 		}
-		hideSpot();
 		TextView ad = AdManager.placeholder(context, Color.rgb(30, 90, 200));
 		ad.setOnClickListener(v -> listener.onSpotClicked(false));
 		spot = new Dialog(context);

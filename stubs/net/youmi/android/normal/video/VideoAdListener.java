@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the video's callback.
+// Stand-in for the ad SDK.
 package net.youmi.android.normal.video;
 
 public interface VideoAdListener {

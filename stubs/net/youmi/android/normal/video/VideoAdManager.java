@@ -9,7 +9,6 @@ import android.widget.Toast;
 import net.youmi.android.AdManager;
 
 public class VideoAdManager {
-	private String userId;
 	private boolean loaded;
 
 	private VideoAdManager(Context context) {
@@ -20,7 +19,6 @@ public class VideoAdManager {
 	}
 
 	public void setUserId(String userId) {
-		this.userId = userId;
 	}
 
 	public void requestVideoAd(Context context) {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: how a video is shown.
+// Stand-in for the ad SDK.
 package net.youmi.android.normal.video;
 
 public class VideoAdSettings {

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 运行时权限申请：申请组件 @UsesPermissions 中列出的权限，被拒绝时转到本应用的设置页。
+ * Asks for the permissions the component's @UsesPermissions lists; when refused, sends the user to
+ * this app's settings screen.
  */
 public class PermissionHelper {
 	private static final int REQUEST_PERMISSIONS = 1;
@@ -35,8 +36,7 @@ public class PermissionHelper {
 
 	private String[] getDeniedPermissions() {
 		List<String> denied = new ArrayList<String>();
-		for (String permission : u6709u7c73u5e7fu544a.class.getAnnotation(UsesPermissions.class)
-				.permissionNames().split(",")) {
+		for (String permission : u6709u7c73u5e7fu544a.class.getAnnotation(UsesPermissions.class).permissionNames().split(",")) {
 			if (mActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 				denied.add(permission);
 			}
@@ -56,16 +56,12 @@ public class PermissionHelper {
 		if (requestCode != REQUEST_PERMISSIONS) {
 			return;
 		}
-		for (int result : grantResults) {
-			if (result != PackageManager.PERMISSION_GRANTED) {
-				// 有权限被拒绝：转到本应用的设置页，由用户手动授权
-				Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-						Uri.fromParts("package", mActivity.getPackageName(), null));
-				mActivity.startActivityForResult(intent, REQUEST_SETTINGS);
-				return;
-			}
+		if (isAllRequestedPermissionGranted()) {
+			mListener.onAfterApplyAllPermission();
+		} else {
+			mActivity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+					Uri.fromParts("package", mActivity.getPackageName(), null)), REQUEST_SETTINGS);
 		}
-		mListener.onAfterApplyAllPermission();
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

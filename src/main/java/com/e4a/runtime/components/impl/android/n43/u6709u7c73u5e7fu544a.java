@@ -10,7 +10,6 @@ import com.e4a.runtime.annotations.UsesPermissions;
 @SimpleObject
 @UsesPermissions(permissionNames = "android.permission.READ_PHONE_STATE,android.permission.WRITE_EXTERNAL_STORAGE")
 public interface u6709u7c73u5e7fu544a {
-	// 方法
 	void 初始化广告(String id, String v, boolean bonuns, boolean banner, boolean kai);
 	void 显示插播广告();
 	void 关闭插播广告();
@@ -32,7 +31,6 @@ public interface u6709u7c73u5e7fu544a {
 	void 异步获取参数值(String paramname, String defaulvalue);
 	void 检查更新();
 
-	// 事件
 	void 插屏被展示(boolean 是否成功);
 	void 插屏被单击();
 	void 插屏被关闭();
