@@ -87,15 +87,16 @@ public class ComponentTest {
 		ad.显示插播广告();
 		assertTrue(ran(1, "插屏被展示 [false]"));
 		init();
+		ad.置插播广告方向(0);
 		ad.显示插播广告();
 		assertTrue(ran(1, "插屏被展示 [true]"));
-		assertTrue(shown().getLayoutParams().width > shown().getLayoutParams().height);
+		assertTrue(shown().getLayoutParams().height > shown().getLayoutParams().width);
 		shown().performClick();
 		ad.关闭插播广告();
 		assertTrue(ran(1, "插屏被单击 []\n插屏被关闭 []"));
-		ad.置插播广告方向(0);
+		ad.置插播广告方向(1);
 		ad.显示插播广告();
-		assertTrue(shown().getLayoutParams().height > shown().getLayoutParams().width);
+		assertTrue(shown().getLayoutParams().width > shown().getLayoutParams().height);
 	}
 
 	private Activity splash() {
