@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.annotations.UsesPermissions;
+import com.e4a.runtime.components.impl.android.n43.u6709u7c73u5e7fu544a;
 import com.e4a.runtime.components.impl.android.n43.u6709u7c73u5e7fu544aImpl;
 
 import org.junit.Test;
@@ -81,7 +83,7 @@ public class Example {
 				Arrays.fill(results, yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
 				if (yes) {
 					shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-							"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+							u6709u7c73u5e7fu544a.class.getAnnotation(UsesPermissions.class).permissionNames().split(","));
 				}
 				// the screen in front gets the answer
 				shadowOf((Activity) running.get(running.size() - 1).get()).receiveResult(intent, Activity.RESULT_OK,
