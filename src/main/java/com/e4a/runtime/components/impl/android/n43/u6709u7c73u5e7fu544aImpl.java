@@ -40,8 +40,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 	private FrameLayout layout;
 	private Context context = mainActivity.getContext();
 	/**
-	 * Static, so it is shared by all instances; a failed async lookup reports whichever default
-	 * was stored last.
+	 * The default of the latest async lookup; each failure reports its own call's default.
 	 */
 	private static String defaultValue;
 	/**
@@ -216,8 +215,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 
 	@Override
 	public void 异步获取参数值(String paramname, String defaulvalue) {
-		// Kept so the failure callback can still report the caller's default, since the SDK
-		// returns only the key on failure.
+		// The failure callback reports this call's default, since the SDK returns only the key.
 		setDefaultValue(defaulvalue);
 		AdManager.getInstance(mainActivity.getContext()).asyncGetOnlineConfig(paramname, new OnlineConfigCallBack() {		
 			@Override
@@ -227,7 +225,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 			
 			@Override
 			public void onGetOnlineConfigFailed(String key) {
-				获取参数完毕(false, key, getDefaultValue());				
+				获取参数完毕(false, key, defaulvalue);				
 			}
 		});	
 	}

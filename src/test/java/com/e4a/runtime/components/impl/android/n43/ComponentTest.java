@@ -207,9 +207,9 @@ public class ComponentTest {
 		System.setProperty("youmi.config.k", "v");
 		assertEquals("v", ad.同步获取参数值("k", "d"));
 		assertEquals("d", ad.同步获取参数值("x", "d"));
-		ad.异步获取参数值("k", "d");
 		ad.异步获取参数值("x", "d");
-		assertTrue(ran(1, "获取参数完毕 [true, k, v]\n获取参数完毕 [false, x, d]"));
+		ad.异步获取参数值("k", "e");
+		assertTrue(ran(1, "获取参数完毕 [false, x, d]\n获取参数完毕 [true, k, v]"));
 	}
 
 	@Test
