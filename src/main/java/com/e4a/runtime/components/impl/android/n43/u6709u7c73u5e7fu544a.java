@@ -10,7 +10,7 @@ import com.e4a.runtime.annotations.UsesPermissions;
 @SimpleObject
 @UsesPermissions(permissionNames = "android.permission.READ_PHONE_STATE,android.permission.WRITE_EXTERNAL_STORAGE")
 public interface u6709u7c73u5e7fu544a {
-	void 初始化广告(String id, String v, boolean bonuns, boolean banner, boolean kai);
+	void 初始化广告(String appId, String appSecret, boolean bonuns, boolean banner, boolean kai);
 	void 显示插播广告();
 	void 关闭插播广告();
 	void 置插播广告方向(int val);
@@ -27,8 +27,8 @@ public interface u6709u7c73u5e7fu544a {
 	void 设置积分到帐悬浮框提示(boolean 开关);
 	void 设置积分到帐通知栏提示(boolean 开关);
 	void 置积分服务器回调(String val);
-	String 同步获取参数值(String paramname, String defaulvalue);
-	void 异步获取参数值(String paramname, String defaulvalue);
+	String 同步获取参数值(String paramname, String defaultValue);
+	void 异步获取参数值(String paramname, String defaultValue);
 	void 检查更新();
 
 	void 插屏被展示(boolean 是否成功);

@@ -49,7 +49,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 	 * ok/failed, 3 spot closed, 4 spot clicked, 5/6 banner loaded ok/failed, 7 banner switched.
 	 */
 	public Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			  switch (msg.what) {
 	          case 1:
             	插屏被展示(true);      
@@ -127,7 +127,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 	}
 	
 	@Override
-	public void onPointEarn(Context content, EarnPointsOrderList list) {
+	public void onPointEarn(Context context, EarnPointsOrderList list) {
 		// 取最后一条订单的积分
 		赚得积分(list.get(list.size() - 1).getPoints());
 	}
@@ -153,14 +153,14 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 	}
 
 	@Override
-	public void 初始化广告(String id, String v, boolean bonuns, boolean banner, boolean kai) {
+	public void 初始化广告(String appId, String appSecret, boolean bonuns, boolean banner, boolean kai) {
 		// The SDK must be initialised before any other manager below is used.
-		AdManager.getInstance(context).init(id, v, false, false);
+		AdManager.getInstance(context).init(appId, appSecret, false, false);
 
 		// 有米广告，banner广告条
 		if (banner) {
 		FrameLayout.LayoutParams framelayoutparms = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-		View toplayoutcontainer = 	BannerManager.getInstance(context).getBannerView(new BannerViewListener() {
+		View bannerView = 	BannerManager.getInstance(context).getBannerView(new BannerViewListener() {
 			@Override
 			public void onRequestFailed() {
 				Message msg = new Message();
@@ -182,7 +182,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 			}
 		});		
 		 // The banner fills the whole component frame; size the component to size the banner.
-		 layout.addView(toplayoutcontainer, framelayoutparms);
+		 layout.addView(bannerView, framelayoutparms);
 		}	
 
 		// Default spot image type 2, the same value 置插播广告方向 sets for direction 1.
@@ -204,8 +204,8 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 	}
 
 	@Override
-	public String 同步获取参数值(String paramname, String defaulvalue) {
-		return AdManager.getInstance(mainActivity.getContext()).syncGetOnlineConfig(paramname, defaulvalue);
+	public String 同步获取参数值(String paramname, String defaultValue) {
+		return AdManager.getInstance(mainActivity.getContext()).syncGetOnlineConfig(paramname, defaultValue);
 	}
 
 	@Override
@@ -214,9 +214,9 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 	}
 
 	@Override
-	public void 异步获取参数值(String paramname, String defaulvalue) {
+	public void 异步获取参数值(String paramname, String defaultValue) {
 		// The failure callback reports this call's default, since the SDK returns only the key.
-		setDefaultValue(defaulvalue);
+		setDefaultValue(defaultValue);
 		AdManager.getInstance(mainActivity.getContext()).asyncGetOnlineConfig(paramname, new OnlineConfigCallBack() {		
 			@Override
 			public void onGetOnlineConfigSuccessful(String key, String value) {
@@ -225,7 +225,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 			
 			@Override
 			public void onGetOnlineConfigFailed(String key) {
-				获取参数完毕(false, key, defaulvalue);				
+				获取参数完毕(false, key, defaultValue);				
 			}
 		});	
 	}
@@ -249,8 +249,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 	public void 显示开屏广告() {		
 		// The context field is only an Intent source; the activity is started from the live main
 		// activity.
-		Intent k_intent = new Intent(context, SplashActivity.class);
-		mainActivity.getContext().startActivity(k_intent);				
+		mainActivity.getContext().startActivity(new Intent(context, SplashActivity.class));				
 	}
 
 	@Override
@@ -351,11 +350,7 @@ public class  u6709u7c73u5e7fu544aImpl extends ViewComponent implements u6709u7c
 				if (info == null) {
 					检查更新完毕(false, 0, "", "", "");
 				} else {
-					int version = info.getVersionCode();
-					String uversion = info.getVersionName();
-					String updateTips = info.getUpdateTips();
-					String downurl = info.getUrl();
-					检查更新完毕(true, version, uversion, updateTips, downurl);
+					检查更新完毕(true, info.getVersionCode(), info.getVersionName(), info.getUpdateTips(), info.getUrl());
 				}
 			}
 		});
