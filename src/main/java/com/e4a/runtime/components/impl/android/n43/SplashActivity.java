@@ -46,10 +46,9 @@ public class SplashActivity extends Activity {
 		SplashActivity2.ymActivity = this;//利用静态字段保存本Activity引用
 		this.mContext = this; // 获取上下文
 		// 设置Activity为全屏模式
-		final Window win = getWindow();
 		// Window flags and features must be set before setContentView; requestWindowFeature fails
 		// once content has been added.
-		win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// 隐藏应用程序的标题栏，即当前活动的标题
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -79,13 +78,13 @@ public class SplashActivity extends Activity {
 	}
 
 	private void setupSplashAd() {
-	final RelativeLayout splashLayout =(RelativeLayout) findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引(
+	final RelativeLayout splashLayout = findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引(
 			"rl_splash", "id"));
-			RelativeLayout.LayoutParams l = new
+			RelativeLayout.LayoutParams layoutParams = new
 		RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-				l.addRule(RelativeLayout.ABOVE, u7cfbu7edfu76f8u5173u7c7b.取资源索引(
+				layoutParams.addRule(RelativeLayout.ABOVE, u7cfbu7edfu76f8u5173u7c7b.取资源索引(
 				"view_divider", "id"));
 				// 实例化开屏设置类
 		SplashViewSettings splash = new SplashViewSettings();
