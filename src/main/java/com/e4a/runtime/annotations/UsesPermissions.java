@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Retention(value = RetentionPolicy.RUNTIME)
 public @interface UsesPermissions {
 
-	public String permissionNames() default "bin.mt.plus:68";
+	public String permissionNames();
 
 	
 }
